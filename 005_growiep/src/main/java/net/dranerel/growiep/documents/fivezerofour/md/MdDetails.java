@@ -1,0 +1,62 @@
+package net.dranerel.growiep.documents.fivezerofour.md;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.List;
+
+import net.dranerel.growiep.documents.DocumentDetails;
+import net.dranerel.growiep.documents.Section;
+
+/**
+ * Details for the 504 MD document, which has only a general section.
+ */
+public class MdDetails
+	extends DocumentDetails<MdGeneralSection> {
+
+	@Override
+	public Class<MdGeneralSection> getGeneralSectionClass() {
+		return MdGeneralSection.class;
+	}
+
+	@Override
+	public List<Section> getAllSections() {
+		return Collections.singletonList(getGeneralSection());
+	}
+
+	@Override
+	public int getDocumentType() {
+		return 56;
+	}
+
+
+	@Override
+	public String getLeftTitle() {
+		return "key:doc.504.md.gen.studentname";
+	}
+
+	@Override
+	public String getLeftText() {
+		return getGeneralSection().getStudentName();
+	}
+
+	@Override
+	public String getRightTitle() {
+		return "key:doc.504.md.gen.date";
+	}
+
+	@Override
+	public String getRightText() {
+		// Blank rather than null when no document date is set; a set date shows as two-digit
+		// month, day and year, e.g. "11/02/23".
+		return
+			getGeneralSection().getDocumentDate() != null
+			? new SimpleDateFormat("MM/dd/yy")
+				.format(getGeneralSection().getDocumentDate())
+			: "";
+	}
+
+	@Override
+	public String getFooter() {
+		return "key:doc.504.md.footer";
+	}
+}

@@ -1,0 +1,8 @@
+package net.dranerel.jasper;
+
+/**
+ * Constants file
+ * 
+ */
+public class JasperConstants {
+}

@@ -1,0 +1,7 @@
+package net.dranerel.jasper;
+
+/**
+ * Declares no members.
+ */
+public class JasperManager {
+}
