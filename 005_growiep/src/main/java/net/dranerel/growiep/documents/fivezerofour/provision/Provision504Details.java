@@ -39,7 +39,7 @@ public class Provision504Details extends DocumentDetails<Provision504GeneralSect
 
     @Override
     public String getRightTitle() {
-        return "doc.504.provision.gen.date";
+        return "key:doc.504.provision.gen.date";
     }
 
     /**
