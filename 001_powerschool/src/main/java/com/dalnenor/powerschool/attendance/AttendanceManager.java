@@ -491,7 +491,8 @@ public class AttendanceManager
                 catch(SQLException e){}
             }
             ps = null;
-            if (conn != null)
+            // The shared driver-mode connection stays open: getCodes' caller is still using it.
+            if (conn != null && ds != null)
             {
                 try{conn.close();}
                 catch(SQLException e){}
