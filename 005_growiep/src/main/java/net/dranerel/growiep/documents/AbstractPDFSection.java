@@ -195,7 +195,7 @@ public abstract class AbstractPDFSection<T extends Section>
         {
             // Section numbers count only the sections canHandle accepts: with 3 matching sections,
             // each one sees "section.number" 1, 2 or 3 and "section.total" 3.
-            List<Section> sections = growDocument.getDocumentDetails().getAllSections().stream()
+            List<Section> sections = ((DocumentDetails<?>) growDocument.getDocumentDetails()).getAllSections().stream()
                     .filter(s -> canHandle(s))
                     .collect(Collectors.toList());
             boolean ok = true;

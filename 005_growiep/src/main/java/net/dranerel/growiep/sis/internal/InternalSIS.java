@@ -61,7 +61,7 @@ public class InternalSIS {
 			// Items arrive newest first, so this keeps only the first 20 of them.
 			List<Long> studentIds = logItems
 					.stream()
-					.map(logItem -> logItem.getId())
+					.map(logItem -> logItem.getStudentId())
 					.limit(20)
 					.collect(Collectors.toList());
 
