@@ -88,6 +88,10 @@ public class User implements Serializable {
 		this.administrator = administrator;
 	}
 
+	public boolean isPasswordChangeRequested() {
+		return passwordChangeRequested;
+	}
+
 	public void setPasswordChangeRequested(boolean passwordChangeRequested) {
 		this.passwordChangeRequested = passwordChangeRequested;
 	}
@@ -98,6 +102,10 @@ public class User implements Serializable {
 
 	public void setEmail(String email) {
 		this.email = email;
+	}
+
+	public boolean isLicenseAccepted() {
+		return licenseAccepted;
 	}
 
 	public void setLicenseAccepted(boolean licenseAccepted) {

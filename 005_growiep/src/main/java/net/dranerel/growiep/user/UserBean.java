@@ -80,7 +80,7 @@ public class UserBean extends GrowBean{
 	public String updateUser(){
 		
 		// Returns null for non-administrators, so the page stays put and nothing changes.
-		return getCurrentAdministrator().map(u -> {
+		return getCurrentAdministrator().<String>map(u -> {
 	
 			try{
 			

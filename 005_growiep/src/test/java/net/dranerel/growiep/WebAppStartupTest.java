@@ -1,0 +1,173 @@
+package net.dranerel.growiep;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.naming.CompositeName;
+import javax.naming.Name;
+import javax.naming.NameParser;
+import javax.naming.NamingException;
+import javax.naming.spi.NamingManager;
+import javax.servlet.ServletContextEvent;
+
+import net.dranerel.growiep.documents.Document;
+import net.dranerel.growiep.documents.DocumentDictionaryItem;
+import net.dranerel.growiep.documents.Section;
+import net.dranerel.growiep.documents.SectionPrintWrapper;
+import net.dranerel.growiep.service.DefaultPdfGeneratorService;
+import net.dranerel.growiep.service.DocumentService;
+import net.dranerel.growiep.service.SettingService;
+import net.dranerel.growiep.sis.Student;
+import net.dranerel.growiep.sis.internal.InternalSIS;
+import net.dranerel.growiep.startlistener.GrowServletContextListener;
+import net.dranerel.growiep.user.User;
+import net.dranerel.growiep.user.UserManager;
+import net.dranerel.growiep.util.HibernateUtil;
+
+import org.apache.commons.dbcp.BasicDataSource;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.jndi.SimpleNamingContext;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.web.context.ContextLoaderListener;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+/**
+ * Starts the web app as web.xml does (Spring's listener, then the start-up listener) on an empty
+ * MariaDB database bound at the app's JNDI name, then works every document type through the
+ * services.
+ */
+public class WebAppStartupTest {
+
+    private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/";
+    /** own name per run: several builds may run this test at once */
+    private static final String DB = "growiep_test_" + System.currentTimeMillis();
+
+    private static MockServletContext servletContext;
+    private static ContextLoaderListener springListener;
+    private static WebApplicationContext ctx;
+
+    @BeforeClass
+    public static void startUp() throws Exception {
+        // latin1 as the schema needs: its wide VARCHAR rows exceed the row size limit in utf8mb4
+        sql("DROP DATABASE IF EXISTS " + DB, "CREATE DATABASE " + DB + " CHARACTER SET latin1");
+        BasicDataSource ds = new BasicDataSource();
+        ds.setDriverClassName("org.mariadb.jdbc.Driver");
+        ds.setUrl(SERVER + DB + "?sessionVariables=innodb_strict_mode=0");
+        ds.setUsername("root");
+        // the host's JNDI name; Spring's test context, also answering the Name-based calls Hibernate makes
+        Hashtable<String, Object> bound = new Hashtable<>();
+        bound.put("java:comp/env/jdbc/growiep", ds);
+        NamingManager.setInitialContextFactoryBuilder(builderEnv -> env -> new SimpleNamingContext("", bound, null) {
+            @Override
+            public NameParser getNameParser(String name) {
+                return CompositeName::new;
+            }
+
+            @Override
+            public Object lookup(Name name) throws NamingException {
+                return lookup(name.toString());
+            }
+        });
+
+        servletContext = new MockServletContext();
+        servletContext.addInitParameter("contextConfigLocation", "classpath:applicationContext.xml");
+        springListener = new ContextLoaderListener();
+        springListener.contextInitialized(new ServletContextEvent(servletContext));
+        new GrowServletContextListener().contextInitialized(new ServletContextEvent(servletContext));
+        ctx = WebApplicationContextUtils.getRequiredWebApplicationContext(servletContext);
+    }
+
+    @AfterClass
+    public static void shutDown() throws Exception {
+        if (springListener != null) {
+            springListener.contextDestroyed(new ServletContextEvent(servletContext));
+        }
+        HibernateUtil.close();
+        sql("DROP DATABASE IF EXISTS " + DB);
+    }
+
+    private static void sql(String... statements) throws Exception {
+        try (Connection c = DriverManager.getConnection(SERVER, "root", ""); Statement s = c.createStatement()) {
+            for (String st : statements) {
+                s.execute(st);
+            }
+        }
+    }
+
+    @Test
+    public void startUpCreatesSchemaWithSeedsAndAdmin() throws Exception {
+        SettingService settings = ctx.getBean("settingService", SettingService.class);
+        assertEquals("26", settings.getByKeyOrNull("net.dranerel.growiep.dbversion"));
+        assertEquals("10", settings.getByKeyOrNull("net.dranerel.growiep.security.ban.limit"));
+        assertEquals("/opt/growiep-persist/reports", settings.getByKeyOrNull("net.dranerel.growiep.reports.home"));
+        assertFalse(ctx.getBean("documentService", DocumentService.class).getDocumentDictionaryItems().isEmpty());
+
+        UserManager users = ctx.getBean("userManager", UserManager.class);
+        User admin = users.attemptLogin("admin", "password");
+        assertTrue(admin.isAdministrator());
+        assertNull(users.attemptLogin("admin", "wrong"));
+
+        // names the code looks up
+        for (String name : new String[] {"deferredLogger", "sessionInfoBean", "pdfGeneratorService", "iEPDocumentBean", "internalSis"}) {
+            assertTrue(name, ctx.containsBean(name));
+        }
+    }
+
+    @Test
+    public void everyDocumentTypeIsGeneratedSavedAndPrinted() throws Exception {
+        DocumentService docs = ctx.getBean("documentService", DocumentService.class);
+        DefaultPdfGeneratorService pdf = ctx.getBean("pdfGeneratorService", DefaultPdfGeneratorService.class);
+        InternalSIS sis = ctx.getBean("sis", InternalSIS.class);
+        User admin = ctx.getBean("userManager", UserManager.class).attemptLogin("admin", "password");
+        WhoAmI who = ctx.getBean("whoAmI", WhoAmI.class);
+        Map<String, Object> extra = new HashMap<>();
+        extra.put("district88", who.isDistrict88() ? "1" : "0");
+        extra.put("orgname", who.getOrganizationName());
+
+        Student student = new Student();
+        student.setNumber("4711");
+        student.setFirstName("Ann");
+        student.setLastName("Example");
+        student.setActive(true);
+        sis.addOrUpdateStudent(student);
+        student = sis.getStudentByNumber("4711");
+
+        List<DocumentDictionaryItem> types = docs.getDocumentDictionaryItems();
+        for (DocumentDictionaryItem type : types) {
+            if (type.getBeanClass() == null) {
+                continue; // a link to an outside page
+            }
+            String name = "type " + type.getDocType();
+            Document doc = docs.generateNewDocument(type.getDocType(), student, admin, false, null).orElse(null);
+            assertNotNull(name, doc);
+
+            Section general = docs.getDocumentDetails(doc.getId(), doc.getDocType()).get().getGeneralSection();
+            general.setPageNotes("notes of " + name);
+            assertTrue(name, docs.saveOrUpdateSection(general, doc.getId()));
+            Document loaded = docs.getItem(doc.getId()).get();
+            assertEquals(name, "notes of " + name, loaded.getDocumentDetails().getGeneralSection().getPageNotes());
+
+            assertTrue(name, pdf.getPdfMaker(general).isPresent());
+            List<SectionPrintWrapper> wrappers = SectionPrintWrapper.generateFromDocument(loaded);
+            wrappers.forEach(w -> w.setPrint(true));
+            byte[] bytes = pdf.generateByteArray(loaded, wrappers, Collections.emptyList(), Locale.ENGLISH, extra);
+            assertTrue(name, bytes != null && new String(bytes, 0, 4, "ISO-8859-1").equals("%PDF"));
+        }
+    }
+}
