@@ -1,8 +1,9 @@
 #!/bin/bash
 # Starts the web app from a clean clone: builds the modules, makes /etc/growiep and the
 # reports folder, the MariaDB database and user if missing, starts the SIS stand-in (H2 on port 1521)
-# in the background, then the app in Jetty: http://localhost:8080/GrowIEP (admin / password).
-# Ctrl-C stops both. Settings (environment): GROWIEP_DB_HOST, GROWIEP_DB_PORT, GROWIEP_DB_NAME,
+# and the SMTP stand-in (port 2525, mail saved in /tmp/growiep-mail) in the background, then the app
+# in Jetty: http://localhost:8080/GrowIEP (admin / password).
+# Ctrl-C stops them all. Settings (environment): GROWIEP_DB_HOST, GROWIEP_DB_PORT, GROWIEP_DB_NAME,
 # GROWIEP_DB_USER, GROWIEP_DB_PASSWORD; MariaDB admin account: MARIADB_ADMIN (no password).
 set -e
 cd "$(dirname "$0")"
@@ -31,11 +32,13 @@ CREATE USER IF NOT EXISTS '$DB_USER'@'127.0.0.1' IDENTIFIED BY '$DB_PASS';
 GRANT ALL PRIVILEGES ON \`$DB_NAME\`.* TO '$DB_USER'@'localhost', '$DB_USER'@'127.0.0.1';
 SQL
 
-# SIS stand-in in the background, stopped with this script
+# SIS and SMTP stand-ins in the background, stopped with this script
 mvn -B -q -pl stubs dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 java -cp "stubs/target/stubs-1.0-SNAPSHOT.jar:$(cat stubs/target/classpath.txt)" sisstub.SisServer 1521 &
 SIS_PID=$!
-trap 'kill $SIS_PID 2>/dev/null' EXIT
+java -cp "stubs/target/stubs-1.0-SNAPSHOT.jar:$(cat stubs/target/classpath.txt)" smtpstub.SmtpServer 2525 /tmp/growiep-mail &
+SMTP_PID=$!
+trap 'kill $SIS_PID $SMTP_PID 2>/dev/null' EXIT
 
 # the web app
 cd 005_growiep
