@@ -6,22 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import javax.naming.CompositeName;
-import javax.naming.Name;
-import javax.naming.NameParser;
-import javax.naming.NamingException;
-import javax.naming.spi.NamingManager;
-import javax.servlet.ServletContextEvent;
 
 import net.dranerel.growiep.documents.Document;
 import net.dranerel.growiep.documents.DocumentDictionaryItem;
@@ -32,83 +21,16 @@ import net.dranerel.growiep.service.DocumentService;
 import net.dranerel.growiep.service.SettingService;
 import net.dranerel.growiep.sis.Student;
 import net.dranerel.growiep.sis.internal.InternalSIS;
-import net.dranerel.growiep.startlistener.GrowServletContextListener;
 import net.dranerel.growiep.user.User;
 import net.dranerel.growiep.user.UserManager;
-import net.dranerel.growiep.util.HibernateUtil;
 
-import org.apache.commons.dbcp.BasicDataSource;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.mock.jndi.SimpleNamingContext;
-import org.springframework.mock.web.MockServletContext;
-import org.springframework.web.context.ContextLoaderListener;
-import org.springframework.web.context.WebApplicationContext;
-import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
- * Starts the web app as web.xml does (Spring's listener, then the start-up listener) on an empty
- * MariaDB database bound at the app's JNDI name, then works every document type through the
- * services.
+ * The web app started as web.xml does (Spring's listener, then the start-up listener) on an empty
+ * MariaDB database (see WebAppTestBase); works every document type through the services.
  */
-public class WebAppStartupTest {
-
-    private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/";
-    /** own name per run: several builds may run this test at once */
-    private static final String DB = "growiep_test_" + System.currentTimeMillis();
-
-    private static MockServletContext servletContext;
-    private static ContextLoaderListener springListener;
-    private static WebApplicationContext ctx;
-
-    @BeforeClass
-    public static void startUp() throws Exception {
-        // latin1 as the schema needs: its wide VARCHAR rows exceed the row size limit in utf8mb4
-        sql("DROP DATABASE IF EXISTS " + DB, "CREATE DATABASE " + DB + " CHARACTER SET latin1");
-        BasicDataSource ds = new BasicDataSource();
-        ds.setDriverClassName("org.mariadb.jdbc.Driver");
-        ds.setUrl(SERVER + DB + "?sessionVariables=innodb_strict_mode=0");
-        ds.setUsername("root");
-        // the host's JNDI name; Spring's test context, also answering the Name-based calls Hibernate makes
-        Hashtable<String, Object> bound = new Hashtable<>();
-        bound.put("java:comp/env/jdbc/growiep", ds);
-        NamingManager.setInitialContextFactoryBuilder(builderEnv -> env -> new SimpleNamingContext("", bound, null) {
-            @Override
-            public NameParser getNameParser(String name) {
-                return CompositeName::new;
-            }
-
-            @Override
-            public Object lookup(Name name) throws NamingException {
-                return lookup(name.toString());
-            }
-        });
-
-        servletContext = new MockServletContext();
-        servletContext.addInitParameter("contextConfigLocation", "classpath:applicationContext.xml");
-        springListener = new ContextLoaderListener();
-        springListener.contextInitialized(new ServletContextEvent(servletContext));
-        new GrowServletContextListener().contextInitialized(new ServletContextEvent(servletContext));
-        ctx = WebApplicationContextUtils.getRequiredWebApplicationContext(servletContext);
-    }
-
-    @AfterClass
-    public static void shutDown() throws Exception {
-        if (springListener != null) {
-            springListener.contextDestroyed(new ServletContextEvent(servletContext));
-        }
-        HibernateUtil.close();
-        sql("DROP DATABASE IF EXISTS " + DB);
-    }
-
-    private static void sql(String... statements) throws Exception {
-        try (Connection c = DriverManager.getConnection(SERVER, "root", ""); Statement s = c.createStatement()) {
-            for (String st : statements) {
-                s.execute(st);
-            }
-        }
-    }
+public class WebAppStartupTest extends WebAppTestBase {
 
     @Test
     public void startUpCreatesSchemaWithSeedsAndAdmin() throws Exception {

@@ -8,19 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.lang.reflect.Proxy;
-import java.sql.Statement;
 import java.util.Date;
-import java.util.Hashtable;
 
-import javax.naming.CompositeName;
-import javax.naming.Context;
-import javax.naming.NameParser;
-import javax.naming.spi.InitialContextFactory;
-import javax.sql.DataSource;
-
+import net.dranerel.growiep.WebAppTestBase;
 import net.dranerel.growiep.db.DatabaseManager;
 import net.dranerel.growiep.documents.uploads.UploadedFile;
 import net.dranerel.growiep.documents.uploads.UploadedFileData;
@@ -31,68 +21,24 @@ import net.dranerel.growiep.reports.ReportParameter;
 import net.dranerel.growiep.service.DocumentService;
 import net.dranerel.growiep.service.SettingService;
 
-import org.apache.commons.dbcp.BasicDataSource;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
  * UserManager, ReportManager and the upload mapping on the schema that DatabaseManager builds
- * (InstallationDB and every upgrade) in an empty MariaDB database bound at the app's JNDI name.
+ * (InstallationDB and every upgrade) in an empty MariaDB database (see WebAppTestBase).
  */
-public class UserManagerTest {
+public class UserManagerTest extends WebAppTestBase {
 
-    private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/";
-    private static final String DB = "growiep_test_um";
     private static final String STRONG = "net.dranerel.growiep.security.pass.reqs";
 
-    private static ClassPathXmlApplicationContext ctx;
     private static UserManager users;
 
     @BeforeClass
-    public static void createDatabase() throws Exception {
-        sql("DROP DATABASE IF EXISTS " + DB, "CREATE DATABASE " + DB + " CHARACTER SET latin1");
-        BasicDataSource ds = new BasicDataSource();
-        ds.setDriverClassName("org.mariadb.jdbc.Driver");
-        // the schema was written for MySQL 5 defaults: latin1, no InnoDB strict row-size check
-        ds.setUrl(SERVER + DB + "?sessionVariables=innodb_strict_mode=0");
-        ds.setUsername("root");
-        Jndi.dataSource = ds;
-        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, Jndi.class.getName());
-        ctx = new ClassPathXmlApplicationContext("applicationContext.xml");
+    public static void getManager() throws Exception {
+        // a current schema updates as a no-op
         assertTrue(ctx.getBean("databaseManager", DatabaseManager.class).update());
         users = ctx.getBean("userManager", UserManager.class);
-    }
-
-    @AfterClass
-    public static void dropDatabase() throws Exception {
-        if (ctx != null) {
-            ctx.close();
-        }
-        sql("DROP DATABASE IF EXISTS " + DB);
-    }
-
-    /**
-     * Stand-in for the host's JNDI: every lookup gives the test data source.
-     */
-    public static class Jndi implements InitialContextFactory {
-        static DataSource dataSource;
-
-        @Override
-        public Context getInitialContext(Hashtable<?, ?> environment) {
-            return (Context) Proxy.newProxyInstance(Jndi.class.getClassLoader(), new Class<?>[] {Context.class},
-                (proxy, method, args) -> method.getName().equals("lookup") ? dataSource
-                    : method.getName().equals("getNameParser") ? (NameParser) CompositeName::new : null);
-        }
-    }
-
-    private static void sql(String... statements) throws Exception {
-        try (Connection c = DriverManager.getConnection(SERVER, "root", ""); Statement s = c.createStatement()) {
-            for (String st : statements) {
-                s.execute(st);
-            }
-        }
     }
 
     @Test
