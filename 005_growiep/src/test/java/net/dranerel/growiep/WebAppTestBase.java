@@ -89,6 +89,8 @@ public abstract class WebAppTestBase {
 
     @BeforeClass
     public static void startUp() throws Exception {
+        // the folder of the key for encrypted settings, which the start command makes for the app
+        new java.io.File("/etc/growiep").mkdirs();
         // latin1 as the schema needs: its wide VARCHAR rows exceed the row size limit in utf8mb4
         sql("DROP DATABASE IF EXISTS " + DB, "CREATE DATABASE " + DB + " CHARACTER SET latin1");
         BasicDataSource ds = new BasicDataSource();
