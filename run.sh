@@ -42,7 +42,8 @@ trap 'kill $SIS_PID $SMTP_PID 2>/dev/null' EXIT
 
 # the web app
 cd 005_growiep
-export MAVEN_OPTS="$MAVEN_OPTS --add-opens java.base/java.lang=ALL-UNNAMED"
+# IPv4 only: a client's address must fit failedlogin.ipaddress (16 characters), "[0:0:0:0:0:0:0:1]" doesn't
+export MAVEN_OPTS="$MAVEN_OPTS --add-opens java.base/java.lang=ALL-UNNAMED -Djava.net.preferIPv4Stack=true"
 mvn -B jetty:run -Dmaven.test.skip=true -Djetty.http.port=8080 \
     -Dgrowiep.db.url="jdbc:mariadb://$DB_HOST:$DB_PORT/$DB_NAME?sessionVariables=innodb_strict_mode=0" \
     -Dgrowiep.db.user="$DB_USER" -Dgrowiep.db.password="$DB_PASS"

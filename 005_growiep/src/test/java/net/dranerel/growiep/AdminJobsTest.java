@@ -14,11 +14,14 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import javax.faces.component.UIComponent;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import net.dranerel.growiep.documents.autocomplete.AutoCompleteBean;
 import net.dranerel.growiep.documents.autocomplete.AutoCompleteGroup;
 import net.dranerel.growiep.documents.autocomplete.AutoCompleteItem;
 import net.dranerel.growiep.documents.autocomplete.AutoCompleteManager;
+import net.dranerel.growiep.eventlogger.DeferredLogger;
 import net.dranerel.growiep.reports.Report;
 import net.dranerel.growiep.reports.ReportBean;
 import net.dranerel.growiep.reports.ReportManager;
@@ -272,5 +275,34 @@ public class AdminJobsTest extends WebAppTestBase {
         assertEquals(Arrays.asList("third", "second", "first"), info.getLogTail());
         log.delete();
         assertNull(info.getLogTail());
+    }
+
+    @Test
+    public void eventLogKeepsEntriesMadeDuringAFlush() throws Exception {
+        DeferredLogger events = bean(DeferredLogger.class);
+        events.flush();
+        long before = logRows();
+        Thread other = new Thread(() -> {
+            for (int i = 0; i < 300; i++) {
+                events.log(-1, 0, "other", "event " + i, "127.0.0.1", -1, "", "");
+            }
+        });
+        for (int i = 0; i < 300; i++) {
+            events.log(-1, 0, "first", "event " + i, "127.0.0.1", -1, "", "");
+        }
+        other.start();
+        while (other.isAlive()) {
+            events.flush();
+        }
+        events.flush();
+        assertEquals(before + 600, logRows());
+    }
+
+    private static long logRows() throws Exception {
+        DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/growiep");
+        try (java.sql.Connection c = ds.getConnection(); java.sql.ResultSet r = c.createStatement().executeQuery("SELECT COUNT(*) FROM log")) {
+            r.next();
+            return r.getLong(1);
+        }
     }
 }

@@ -25,8 +25,8 @@ public class DefaultDeferredLogger implements DeferredLogger {
     private static final Logger logger = LoggerFactory.getLogger(DefaultDeferredLogger.class);
 
     /**
-     * Shared by request threads, so adds go through a synchronized list; flush() also locks this
-     * logger while it drains it.
+     * Shared by request threads, so adds go through a synchronized list; flush() holds the list's
+     * own lock while it drains it, so adds made meanwhile wait for the next flush.
      */
     private final List<LogItem> backlog = Collections.synchronizedList(new ArrayList<LogItem>());
     private LogItemService logItemService;
@@ -107,9 +107,9 @@ public class DefaultDeferredLogger implements DeferredLogger {
     @Override
     public void flush() {
         logger.info("Flushing backlog...");
-        // Locks this logger, not the list itself. A log() call from another thread can add an item
-        // while the iterator runs.
-        synchronized (this) {
+        // Locks the list itself: a log() call from another thread waits until the drain and the
+        // clear are done.
+        synchronized (backlog) {
             try {
                 Iterator<LogItem> iterator = backlog.iterator();
                 int count = 0;
