@@ -26,12 +26,16 @@ import net.dranerel.growiep.sis.Student;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.icegreen.greenmail.util.GreenMail;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 /**
  * Document editor jobs through their beans: new documents and templates, saving, cloning and
- * deleting tabs (with the lock and concurrent-session guards), print and e-mail, help, attachments.
+ * deleting tabs (with the lock and concurrent-session guards), print (English, Spanish) and e-mail,
+ * help, attachments.
  */
 public class DocumentJobsTest extends WebAppTestBase {
 
@@ -182,6 +186,13 @@ public class DocumentJobsTest extends WebAppTestBase {
             print.print(null);
             assertTrue(response.getHeader("Content-disposition").startsWith("attachment; filename="));
             assertEquals("%PDF", head(response.getContentAsByteArray()));
+            assertTrue(firstPage().contains("Individualized Education Program"));
+            print.setLanguage(2);
+            response = new MockHttpServletResponse();
+            print.print(null);
+            assertTrue(firstPage().contains("Programa de Educaci\u00f3n Individualizado"));
+            assertFalse(firstPage().contains("Individualized Education Program"));
+            print.setLanguage(1);
 
             print.setOtherEmailAddresses("a@example.org, b@example.org not-an-address");
             print.email();
@@ -192,6 +203,11 @@ public class DocumentJobsTest extends WebAppTestBase {
         } finally {
             mail.stop();
         }
+    }
+
+    /** The text of the first page of the printed PDF. */
+    private static String firstPage() throws Exception {
+        return PdfTextExtractor.getTextFromPage(new PdfReader(response.getContentAsByteArray()), 1);
     }
 
     @Test
