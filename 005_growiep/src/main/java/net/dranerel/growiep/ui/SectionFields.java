@@ -51,7 +51,8 @@ public class SectionFields {
         SUGGESTIONS.put(Pattern.compile("part\\d+|staffName\\d*"), "general.staff.nameandtitle");
         SUGGESTIONS.put(Pattern.compile("\\w*([Ee]thnicity)"), "general.ethnicity");
         SUGGESTIONS.put(Pattern.compile("\\w*([Gg]rade)(Level)?"), "general.gradelevel");
-        SUGGESTIONS.put(Pattern.compile("\\w*([Dd]isability)(Code)?"), "general.disability");
+        // "Disablility": the spelling of SopGeneralSection.primaryDisablility
+        SUGGESTIONS.put(Pattern.compile("\\w*([Dd]isabl?ility)(Code)?"), "general.disability");
         SUGGESTIONS.put(Pattern.compile("\\w*ExitCode"), "ilsis.exitcode");
         SUGGESTIONS.put(Pattern.compile("\\w*EECode"), "iliep.edservices.eecode");
         SUGGESTIONS.put(Pattern.compile("\\w*(District|Dist|districtName)"), "general.district.name");
