@@ -279,6 +279,8 @@ public class AdminJobsTest extends WebAppTestBase {
 
     @Test
     public void eventLogKeepsEntriesMadeDuringAFlush() throws Exception {
+        // room for all rows: the flush's purge keeps the newest "log.max" rows
+        ctx.getBean("settingService", SettingService.class).update("net.dranerel.growiep.log.max", "50000");
         DeferredLogger events = bean(DeferredLogger.class);
         events.flush();
         long before = logRows();
