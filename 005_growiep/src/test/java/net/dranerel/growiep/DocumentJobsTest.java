@@ -190,8 +190,9 @@ public class DocumentJobsTest extends WebAppTestBase {
             print.setLanguage(2);
             response = new MockHttpServletResponse();
             print.print(null);
-            assertTrue(firstPage().contains("Programa de Educaci\u00f3n Individualizado"));
-            assertFalse(firstPage().contains("Individualized Education Program"));
+            String spanish = firstPage();
+            assertTrue(spanish.contains("Programa de Educaci\u00f3n Individualizado"));
+            assertFalse(spanish.contains("Individualized Education Program"));
             print.setLanguage(1);
 
             print.setOtherEmailAddresses("a@example.org, b@example.org not-an-address");
