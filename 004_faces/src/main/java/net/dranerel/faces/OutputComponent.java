@@ -1,6 +1,7 @@
 package net.dranerel.faces;
 
 import javax.faces.component.FacesComponent;
+import javax.faces.component.NamingContainer;
 import javax.faces.component.UINamingContainer;
 import javax.faces.component.UIOutput;
 
@@ -8,7 +9,7 @@ import javax.faces.component.UIOutput;
  * Composite naming container component
  */
 @FacesComponent("d88faces.OutputComponent")
-public class OutputComponent extends UIOutput {
+public class OutputComponent extends UIOutput implements NamingContainer {
 
   public static final String COMPONENT_TYPE = "d88faces.OutputComponent";
 
