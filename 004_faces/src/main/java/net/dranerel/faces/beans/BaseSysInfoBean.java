@@ -54,8 +54,7 @@ public abstract class BaseSysInfoBean extends BaseBean implements Serializable {
    * @return used memory in MB
    */
   public long getUsedMemoryInMB() {
-    // totalMemory is the heap currently reserved by the JVM, not the heap actually in use.
-    return Runtime.getRuntime().totalMemory() / MB;
+    return (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / MB;
   }
 
   /**

@@ -35,11 +35,10 @@ public class SysInfo implements Serializable {
 	}
 
 	/**
-	 * Reports the heap the JVM has currently reserved, including free space, not just what is in
-	 * use.
+	 * Reports the heap in use: what the JVM has reserved less its free part.
 	 */
 	public long getUsedMemoryInMB() {
-		return Runtime.getRuntime().totalMemory() / MB;
+		return (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / MB;
 	}
 
 	public String getJavaVendor() {
