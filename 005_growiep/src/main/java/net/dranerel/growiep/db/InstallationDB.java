@@ -1862,7 +1862,7 @@ public class InstallationDB extends UpdatePackage {
                 + "attempts integer not null, "
                 + "browserString TEXT, "
                 + "createDate datetime, "
-                + "ipaddress varchar(16), "
+                + "ipaddress varchar(45), "
                 + "username varchar(254), "
                 + "versionlock bigint, "
                 + "primary key (failid), unique (username, ipaddress) "
