@@ -37,13 +37,13 @@ public class ArchivedDocumentData implements Serializable
 
     public ArchivedDocumentData()
     {
-        // Only the no-argument constructor sets a random uuid. The byte-array constructor leaves
-        // it at 0.
+        // Sets a random uuid. The byte-array constructor calls this constructor first.
         uuid = new Random().nextLong();
     }
 
     public ArchivedDocumentData(byte [] fileContents)
     {
+        this();
         setFileContents(fileContents);
     }
 
