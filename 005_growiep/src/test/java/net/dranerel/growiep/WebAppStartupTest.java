@@ -16,6 +16,7 @@ import net.dranerel.growiep.documents.Document;
 import net.dranerel.growiep.documents.DocumentDictionaryItem;
 import net.dranerel.growiep.documents.Section;
 import net.dranerel.growiep.documents.SectionPrintWrapper;
+import net.dranerel.growiep.documents.amend.AmendGeneralSection;
 import net.dranerel.growiep.service.DefaultPdfGeneratorService;
 import net.dranerel.growiep.service.DocumentService;
 import net.dranerel.growiep.service.SettingService;
@@ -25,6 +26,9 @@ import net.dranerel.growiep.user.User;
 import net.dranerel.growiep.user.UserManager;
 
 import org.junit.Test;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 /**
  * The web app started as web.xml does (Spring's listener, then the start-up listener) on an empty
@@ -81,6 +85,9 @@ public class WebAppStartupTest extends WebAppTestBase {
 
             Section general = docs.getDocumentDetails(doc.getId(), doc.getDocType()).get().getGeneralSection();
             general.setPageNotes("notes of " + name);
+            if (general instanceof AmendGeneralSection) {
+                ((AmendGeneralSection) general).setParentAddressLine2("Springfield, IL 62701");
+            }
             assertTrue(name, docs.saveOrUpdateSection(general, doc.getId()));
             Document loaded = docs.getItem(doc.getId()).get();
             assertEquals(name, "notes of " + name, loaded.getDocumentDetails().getGeneralSection().getPageNotes());
@@ -90,6 +97,10 @@ public class WebAppStartupTest extends WebAppTestBase {
             wrappers.forEach(w -> w.setPrint(true));
             byte[] bytes = pdf.generateByteArray(loaded, wrappers, Collections.emptyList(), Locale.ENGLISH, extra);
             assertTrue(name, bytes != null && new String(bytes, 0, 4, "ISO-8859-1").equals("%PDF"));
+            if (general instanceof AmendGeneralSection) {
+                // the letter's address block prints both of the parents' address lines
+                assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(bytes), 1).contains("Springfield, IL 62701"));
+            }
         }
     }
 }

@@ -47,14 +47,15 @@ public class GeneralPDFSection extends AbstractGeneralPDFSection<AmendGeneralSec
                 section.getStudentName() + " (" + section.getStudentNumber() + ")",
                 PDFUtilities.formatDateIfNotNull(section.getBirthDate(), PDFUtilities.getTwoDigitDateFormat()));        
         
-        // A two-column table with widths 1:20, so five cells fill two rows plus one cell: the
-        // salutation and names, then an empty cell, address line one, and address line two.
+        // A two-column table with widths 1:20, so six cells fill three rows: the salutation and
+        // names, then an empty cell and address line one, then an empty cell and address line two.
         TightTable dear = new TightTable(1f, 20f)
                 .addCells(
                 new PaddedTightCell(getText("doc.amend.gen.dear", l), 2),
                 new PaddedTightCell("  " + StringUtils.nullToBlank(section.getParentNames()) + ":", 0),
                 empty,
                 new PaddedTightCell(section.getParentAddressLine1()),
+                empty,
                 new PaddedTightCell(section.getParentAddressLine2())
                 );
         
