@@ -79,11 +79,13 @@ public class AutoCompleteManager {
 		try {
 			tx = session.beginTransaction();
 
-			// A bulk delete does not cascade to the group's items or its join table rows. It
-			// returns true only when exactly one row was removed.
-			boolean ret = 1 == session.createQuery("DELETE FROM AutoCompleteGroup WHERE id = :id")
-				.setLong("id", groupId)
-				.executeUpdate();
+			// The group is loaded and deleted through the session so that its mapped collections
+			// and join table rows are removed with it. It returns true only when the group existed.
+			AutoCompleteGroup acg = (AutoCompleteGroup) session.get(AutoCompleteGroup.class, groupId);
+			boolean ret = acg != null;
+			if (ret) {
+				session.delete(acg);
+			}
 			tx.commit();
 			return ret;
 		} catch (HibernateException hex) {
