@@ -317,13 +317,13 @@ public class StudentDocumentBean extends GrowBean {
 	public List<Document> getRecentDocumentsMetaDataForStudent() {
 		if (cachedRecentDocs == null) {
 			// Shows up to 5 documents with status 1, newest update first. Documents with a null
-			// update date compare as equal to anything, so their order is left as it comes.
+			// update date are placed after all dated documents.
 			cachedRecentDocs = getCurrentStudent()
 					.map(s -> documentService.getAllDocumentsForStudent(s.getId()).stream().filter(d -> (d != null && d.getStatus() == 1)).sorted((d1, d2) -> {
 						if (d1.getUpdateDate() != null && d2.getUpdateDate() != null)
 							return d2.getUpdateDate().compareTo(d1.getUpdateDate());
 						else
-							return 0;
+							return Boolean.compare(d1.getUpdateDate() == null, d2.getUpdateDate() == null);
 					}).limit(5L).collect(Collectors.toList())).orElse(Collections.emptyList());
 		}
 		return cachedRecentDocs;
