@@ -135,7 +135,7 @@ public class EducationalAccommodationsAndSupportsPDFSection
         tblLing1.addIEPCell(no(l));
         IEPParagraph pLingSped = new IEPParagraph();
         pLingSped.add(new Phrase(getText("iep.rpt.edacc.ling.sped1", l) + " ", PDFUtilities.FONT_DEFAULT));
-        pLingSped.add(new Phrase(getText("iep.rpt.edacc.ling.sped1", l) + " ", PDFUtilities.FONT_BOLD));
+        pLingSped.add(new Phrase(getText("iep.rpt.edacc.ling.sped2", l) + " ", PDFUtilities.FONT_BOLD));
         tblLing1.addIEPCell(pLingSped);
         tblLing1.addCells(spacer2, spacer2, spacer2, spacer2, spacer2);
         if (sec.getLinguisticSped() == 'Y') {
