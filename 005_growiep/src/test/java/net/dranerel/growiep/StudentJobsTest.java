@@ -10,6 +10,7 @@ import static org.mockito.Mockito.mock;
 
 import javax.faces.component.UIComponent;
 import javax.faces.component.behavior.Behavior;
+import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpSessionEvent;
 
 import net.dranerel.growiep.documents.ArchivedDocument;
@@ -40,6 +41,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.primefaces.event.RateEvent;
+import org.springframework.mock.web.MockHttpServletRequest;
 
 /**
  * Account, dashboard and student page jobs through their beans: login, password and profile,
@@ -88,7 +90,9 @@ public class StudentJobsTest extends WebAppTestBase {
         assertTrue(((SessionInformation) sessionMap.get("sessionInformation")).getLoggedInUser().isAdministrator());
         assertEquals("admin", bean(SessionInfoBean.class).getUsers());
 
-        // two failures pass a limit of one: the right password is refused too
+        // two failures pass a limit of one: the right password is refused too, from an IPv6 client
+        MockHttpServletRequest request = (MockHttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
+        request.setRemoteAddr("[2001:db8:0:0:0:0:0:1]");
         user("banned", false);
         settings.update("net.dranerel.growiep.security.ban.limit", "1");
         login.setUsername("banned");
@@ -101,6 +105,7 @@ public class StudentJobsTest extends WebAppTestBase {
         assertNull(login.login());
         assertMsg("public.login.acctban");
         assertNull(sessionMap.get("sessionInformation"));
+        request.setRemoteAddr("127.0.0.1");
 
         // maintenance mode lets only administrators in
         user("teacher1", false);

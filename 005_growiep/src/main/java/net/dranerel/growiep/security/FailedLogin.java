@@ -41,8 +41,8 @@ public class FailedLogin implements DomainObject {
     @Column(name = "versionlock")
     private long version;
     
-    // 16 characters holds an IPv4 dotted address; longer address forms will not fit.
-    @Column(length = 16)
+    // 45 characters holds the longest textual IPv6 address form, including IPv4-mapped addresses.
+    @Column(length = 45)
     private String ipaddress;
     
     @Column(length = 254)
