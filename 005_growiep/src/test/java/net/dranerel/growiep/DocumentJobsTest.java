@@ -156,12 +156,16 @@ public class DocumentJobsTest extends WebAppTestBase {
         IEPDocumentBean iep = bean(IEPDocumentBean.class);
         iep.getDetails().getGeneralSection().setStudIdDisability("from the template");
         iep.saveGeneralSection();
+        iep.getDetails().getReportOfProgressBip().setStaffName("from the template");
+        iep.saveReportOfProgressBip();
 
         si = page(null);
         bean(IEPDocumentBean.class).loadTemplate();
         assertEquals(template.getId(), si.getDocument().getId());
         assertNull(si.getActiveStudent());
-        assertEquals("from the template", details(newIep()).getGeneralSection().getStudIdDisability());
+        IEPDocumentDetails fromTemplate = details(newIep());
+        assertEquals("from the template", fromTemplate.getGeneralSection().getStudIdDisability());
+        assertEquals("from the template", fromTemplate.getReportOfProgressBip().getStaffName());
 
         page(null);
         DocumentTemplateBean templates = bean(DocumentTemplateBean.class);

@@ -784,7 +784,7 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
             sectionDao.save(levelAcadAchievement);
             sectionDao.save(secondaryTransition);
             sectionDao.save(functionalBehavioralAssessment);
-            sectionDao.save(evaluationResultsSectionSLD);
+            sectionDao.save(reportOfProgressBip);
             sectionDao.save(educationalAccommodationsAndSupports);
             sectionDao.save(educationalServicesAndPlacement);
             sectionDao.save(projectedEducationalServicesAndPlacement);
