@@ -38,8 +38,8 @@ public class GrowSessionListener implements HttpSessionListener {
                     info.setCreationTime(session.getCreationTime());
                     info.setId(session.getId());
                     info.setLastUpdateTime(session.getLastAccessedTime());
-                    // getSessions returns the live list, so this add runs outside the bean's lock
-                    // and can race with the synchronized methods.
+                    // getSessions returns the live list, so this add runs outside the bean's lock;
+                    // the list is copy-on-write, so it does not disturb the synchronized methods.
                     sInfo.getSessions().add(info);
                 }
             }

@@ -1,22 +1,22 @@
 package net.dranerel.growiep.sessionlisteners;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 /**
- * One shared list of active sessions. Every method locks on this bean, but callers holding the
- * list returned by getSessions bypass that lock.
+ * One shared list of active sessions. Every method locks on this bean; callers holding the list
+ * returned by getSessions bypass that lock, so the list is a copy-on-write list.
  */
 @Component
 @Scope("singleton")
 public class SessionInfoBean implements Serializable {
 
     /** sessions */
-    private final List<SessionInfo> sessions = new ArrayList<>();
+    private final List<SessionInfo> sessions = new CopyOnWriteArrayList<>();
 
     /**
      * get all session usernames
