@@ -33,8 +33,7 @@ public class Setting implements DomainObject {
      * @return encrypted string which may be used on 'value' of setting object.
      */
     public static String encryptString(String s) {
-        // A null input gives null rather than ciphertext, so callers cannot tell it apart from a
-        // failed encryption.
+        // A null input gives null rather than ciphertext.
         if (s != null) {
             try {
                 CWSEncryptor encrypt = new CWSEncryptor();
@@ -43,9 +42,9 @@ public class Setting implements DomainObject {
                 encrypt.init(new File("/etc/growiep/secret.key"), CWSEncryptor.stringToByteArray(CRYPTIV));
                 return CWSEncryptor.byteArrayToString(encrypt.encryptBase64String(s));
             } catch (Exception e) {
-                // Any failure, such as a missing key file, is swallowed and turned into null,
-                // which setValue would then store as an empty value.
-                return null;
+                // Any failure, such as a missing key file, is reported to the caller rather than
+                // turned into a value that setValue would store.
+                throw new IllegalStateException("Unable to encrypt setting value", e);
             }
         }
         return null;
