@@ -129,6 +129,8 @@ public final class SISHelper
 	
 	private PoolingDataSource dataSource;
 	
+	private BasicDataSource basicDataSource;
+	
 	/**
 	 * Private constructor.
 	 */
@@ -146,6 +148,11 @@ public final class SISHelper
 				// dataSource is cleared even when there is no pool, so getDS() returns null after
 				// a close.
 				connectionPool.close();
+			}
+			
+			if (basicDataSource != null) {
+				basicDataSource.close();
+				basicDataSource = null;
 			}
 			
 			dataSource = null;
@@ -199,6 +206,7 @@ public final class SISHelper
 			// connections, with a 10 second wait for a free connection.
 			logger.info("Creating Basic Date Source...");
 			BasicDataSource ds = new BasicDataSource();
+			basicDataSource = ds;
 			ds.setUrl(sConn.getValue());
 			ds.setDriverClassName(sDriver.getValue());
 			ds.setInitialSize(1);
