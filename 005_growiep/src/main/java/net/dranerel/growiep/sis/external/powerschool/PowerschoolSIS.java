@@ -288,7 +288,8 @@ public class PowerschoolSIS
 				/* DO NOTHING... */
 			}
 						
-			sMan = new PowerschoolCore(ds).getStudentManager();			
+			psCore = new PowerschoolCore(ds);
+			sMan = psCore.getStudentManager();
 			Student student = sMan.getStudentByNumber(studentInt);
 
 			if (student == null) {
