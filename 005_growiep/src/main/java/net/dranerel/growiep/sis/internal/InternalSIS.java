@@ -58,10 +58,11 @@ public class InternalSIS {
 			// already committed.
 			tx = null;
 
-			// Items arrive newest first, so this keeps only the first 20 of them.
+			// Items arrive newest first, so this keeps only the first 20 distinct students.
 			List<Long> studentIds = logItems
 					.stream()
 					.map(logItem -> logItem.getStudentId())
+					.distinct()
 					.limit(20)
 					.collect(Collectors.toList());
 
