@@ -2,6 +2,7 @@ package net.dranerel.growiep;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,8 +87,11 @@ public class StudentJobsTest extends WebAppTestBase {
         LoginBean login = bean(LoginBean.class);
         login.setUsername("admin");
         login.setPassword("password");
+        String anonymousId = session.getId();
         assertEquals("/protected/index?faces-redirect=true", login.login());
         assertTrue(((SessionInformation) sessionMap.get("sessionInformation")).getLoggedInUser().isAdministrator());
+        // the logged-in session has a new id, and the session list follows it
+        assertNotEquals(anonymousId, session.getId());
         assertEquals("admin", bean(SessionInfoBean.class).getUsers());
 
         // two failures pass a limit of one: the right password is refused too, from an IPv6 client

@@ -30,8 +30,10 @@ import javax.naming.NameParser;
 import javax.naming.NamingException;
 import javax.naming.spi.NamingManager;
 import javax.servlet.ServletContextEvent;
+import javax.servlet.http.HttpSessionEvent;
 
 import net.dranerel.growiep.session.SessionInformation;
+import net.dranerel.growiep.sessionlisteners.GrowSessionListener;
 import net.dranerel.growiep.sis.Student;
 import net.dranerel.growiep.sis.internal.InternalSIS;
 import net.dranerel.growiep.startlistener.GrowServletContextListener;
@@ -119,7 +121,16 @@ public abstract class WebAppTestBase {
         new GrowServletContextListener().contextInitialized(new ServletContextEvent(servletContext));
         ctx = WebApplicationContextUtils.getRequiredWebApplicationContext(servletContext);
 
-        MockHttpServletRequest request = new MockHttpServletRequest(servletContext);
+        // The container changes the id of the page's session and tells the session listeners.
+        MockHttpServletRequest request = new MockHttpServletRequest(servletContext) {
+            @Override
+            public String changeSessionId() {
+                String oldId = session.getId();
+                session.changeSessionId();
+                new GrowSessionListener().sessionIdChanged(new HttpSessionEvent(session), oldId);
+                return session.getId();
+            }
+        };
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
         ExternalContext ext = mock(ExternalContext.class);
         when(ext.getSessionMap()).thenReturn(sessionMap);

@@ -3,6 +3,7 @@ package net.dranerel.growiep.sessionlisteners;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpSession;
 import javax.servlet.http.HttpSessionEvent;
+import javax.servlet.http.HttpSessionIdListener;
 import javax.servlet.http.HttpSessionListener;
 
 import org.apache.log4j.Logger;
@@ -13,7 +14,7 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * Session listener for user session tracking.
  *
  */
-public class GrowSessionListener implements HttpSessionListener {
+public class GrowSessionListener implements HttpSessionListener, HttpSessionIdListener {
 
     /** logger for this class */
     public static final Logger logger = Logger.getLogger(GrowSessionListener.class.getSimpleName());
@@ -66,6 +67,24 @@ public class GrowSessionListener implements HttpSessionListener {
                     // The id comparison ignores case. If no matching entry exists, this does
                     // nothing.
                     sInfo.removeById(session.getId());
+                }
+            }
+        } catch(Exception e) {
+            logger.warn(e.getLocalizedMessage(),e);
+        }
+    }
+
+    /**
+     * Session id changed, as at login: the entry follows the session to its new id.
+     * @param event
+     * @param oldSessionId
+     */
+    public void sessionIdChanged(HttpSessionEvent event, String oldSessionId) {
+        try {
+            final WebApplicationContext ctx = WebApplicationContextUtils.getRequiredWebApplicationContext(event.getSession().getServletContext());
+            for(SessionInfo si : ctx.getBean("sessionInfoBean", SessionInfoBean.class).getSessions()) {
+                if(si != null && oldSessionId.equalsIgnoreCase(si.getId())) {
+                    si.setId(event.getSession().getId());
                 }
             }
         } catch(Exception e) {

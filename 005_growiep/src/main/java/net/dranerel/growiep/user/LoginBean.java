@@ -140,6 +140,8 @@ public class LoginBean extends GrowBean {
                 // create session
                 SessionInformation si = new SessionInformation();
                 si.setLoggedInUser(u);
+                // issue a fresh session id for the authenticated session
+                ((HttpServletRequest) facesContext.getExternalContext().getRequest()).changeSessionId();
                 // set session info
                 facesContext.getExternalContext().getSessionMap().put("sessionInformation", si);
                 logger.debug("User committed to the session.");
