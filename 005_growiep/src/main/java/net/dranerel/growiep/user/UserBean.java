@@ -92,10 +92,13 @@ public class UserBean extends GrowBean{
 					// trimmed length must be at least 5.
 					if(password1.equalsIgnoreCase(password2) && password1.trim().length() > 4){
 						
-						// A password that fails the restriction check is silently left unchanged
-						// while the rest of the user is still saved.
+						// A password that fails the restriction check stops the update with a
+						// warning and nothing is saved.
 						if(userManager.isWithinPasswordRestrictions(password1)){
 							userToEdit.setPassword(userManager.getEncryptedPassword(password1.trim()));
+						}else{
+							addFacesWarn("admin.users.edit.failed", "general.invalid.password");
+							return null;
 						}
 	
 					}else{
