@@ -23,7 +23,7 @@ public class TemplateParser {
 			return null;
 		
 		template = template.replace(CURRENT_DATE, 
-				new SimpleDateFormat("M d, yyyy").format(new Date()));
+				new SimpleDateFormat("MMMM d, yyyy").format(new Date()));
 		
 		if(objects != null){
 			for(Object o:objects){
