@@ -155,7 +155,7 @@ public class LoginBean extends GrowBean {
                 // Failing to record the session id still lets the login go to the index page.
                 try {
                     if (sessionInfoBean != null) {
-                        sessionInfoBean.pushUsernameToSession(u.getUserName(), ((HttpSession) (HttpSession) facesContext.getExternalContext().getSession(false)).getId());
+                        sessionInfoBean.pushUsernameToSession(u.getUserName(), ((HttpSession) facesContext.getExternalContext().getSession(false)).getId());
                     }
                     return "/protected/index?faces-redirect=true";
                 } catch (Exception e) {

@@ -78,7 +78,7 @@ public class IEPSummaryBean extends GrowBean
             User u;
             if (getCurrentUser().isPresent())
             {
-                u = (User) getCurrentUser().orElse(null);
+                u = getCurrentUser().orElse(null);
             }
             else
             {
@@ -87,7 +87,7 @@ public class IEPSummaryBean extends GrowBean
             }
 
             // document type 1 is the IEP
-            Document doc = (Document) documentService.getMostRecentDocumentOfType(1, getSessionInformation().getActiveStudent().getId()).orElse(null);
+            Document doc = documentService.getMostRecentDocumentOfType(1, getSessionInformation().getActiveStudent().getId()).orElse(null);
             if (doc == null || doc.getDocumentDetails() == null)
             {
                 // student has not started an IEP document
