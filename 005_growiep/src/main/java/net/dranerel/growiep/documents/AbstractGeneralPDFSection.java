@@ -44,7 +44,7 @@ public abstract class AbstractGeneralPDFSection<T extends Section> extends Abstr
         processInternal(pdfDocument, pdfWriter, locale, growDocument, section, root, extraData);
 
         // sections with status 1 get the draft watermark
-        if (section.getStatus() == 1)
+        if (section.getStatus() == Section.STATUS_IN_PROGRESS)
         {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }

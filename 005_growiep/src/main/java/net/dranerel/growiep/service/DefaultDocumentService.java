@@ -149,7 +149,7 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
     @Transactional(readOnly = false)
     public boolean delete(long documentId, String comment) {
             return getItem(documentId).map(i -> {
-                i.setStatus(3);
+                i.setStatus(Document.STATUS_DELETED);
                 // A null note is treated as empty text, so the first deletion note does not begin
                 // with the word "null".
                 i.setNotes((i.getNotes() != null ? i.getNotes() : "") + "\nDelete Comment:  " + comment + " \nat " + new Date());
@@ -348,7 +348,7 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
         try {
             logger.info("creating section: " + c.getSimpleName());
             Section s = (Section) c.newInstance();
-            s.setStatus(1);
+            s.setStatus(Section.STATUS_IN_PROGRESS);
             s.setDocumentId(documentId);
             return Optional.of(s);
         } catch (IllegalAccessException | InstantiationException e) {
@@ -667,19 +667,19 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
             Document d = maybeDocument.get();
             SopGeneralSection generalSection = new SopGeneralSection();
             generalSection.setDocumentId(d.getId());
-            generalSection.setStatus(1);
+            generalSection.setStatus(Section.STATUS_IN_PROGRESS);
             SopAcadAchieveSection acadAchieveSection = new SopAcadAchieveSection();
             acadAchieveSection.setDocumentId(d.getId());
-            acadAchieveSection.setStatus(1);
+            acadAchieveSection.setStatus(Section.STATUS_IN_PROGRESS);
             SopRecommendPostSection recommendPostSection = new SopRecommendPostSection();
             recommendPostSection.setDocumentId(d.getId());
-            recommendPostSection.setStatus(1);
+            recommendPostSection.setStatus(Section.STATUS_IN_PROGRESS);
             SopStudentPerspectSection studentPerspectSection = new SopStudentPerspectSection();
             studentPerspectSection.setDocumentId(d.getId());
-            studentPerspectSection.setStatus(1);
+            studentPerspectSection.setStatus(Section.STATUS_IN_PROGRESS);
             SopDemoSection demoSection = new SopDemoSection();
             demoSection.setDocumentId(d.getId());
-            demoSection.setStatus(1);
+            demoSection.setStatus(Section.STATUS_IN_PROGRESS);
             SopDocumentDetails sopDocDetails = new SopDocumentDetails();
             sopDocDetails.setGeneralSection(generalSection);
             sopDocDetails.setAcadAchieveSection(acadAchieveSection);
@@ -744,7 +744,7 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
             ReportOfProgressOption2 reportOfProgressOption2 = getNewReportOfProgressOption2(d.getId(), 1);
             Notes notes = new Notes();
             notes.setDocumentId(d.getId());
-            notes.setStatus(1);
+            notes.setStatus(Section.STATUS_IN_PROGRESS);
             ReportOfProgressBip reportOfProgressBip = new ReportOfProgressBip();
             reportOfProgressBip.setDocumentId(d.getId());
             IEPDocumentDetails iepDocDetails = new IEPDocumentDetails();
@@ -924,10 +924,10 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
             logger.warn("Unable to unarchive document, user is null");
             return false;
         }
-        return getItem(documentId).filter(d -> d != null && d.getStatus() == 2)
+        return getItem(documentId).filter(d -> d != null && d.getStatus() == Document.STATUS_ARCHIVED)
                 .map(document -> {
                     document.setArchiveDate(null);
-                    document.setStatus(1);
+                    document.setStatus(Document.STATUS_ACTIVE);
                     document.setNotes((document.getNotes() != null ? document.getNotes() : "") + "\nUnarchived By: " + user.getUserName());
                     return true;
                 }).orElse(Boolean.FALSE);
@@ -945,7 +945,7 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
             return false;
         }
 
-        return getItem(documentId).filter(d -> d != null && d.getStatus() == 1)
+        return getItem(documentId).filter(d -> d != null && d.getStatus() == Document.STATUS_ACTIVE)
                 .map(document -> {
                     ArchivedDocumentData add = new ArchivedDocumentData();
                     add.setFileContents(rawPdf);
@@ -958,7 +958,7 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
                     ad.setUsername(user.getUserName());
                     archivedDocumentDao.save(ad);
                     document.setArchiveDate(new Date());
-                    document.setStatus(2);
+                    document.setStatus(Document.STATUS_ARCHIVED);
                     document.setNotes((document.getNotes() != null ? document.getNotes() : "") + "\nArchived By: " + user.getUserName());
                     return true;
                 }).orElse(Boolean.FALSE);

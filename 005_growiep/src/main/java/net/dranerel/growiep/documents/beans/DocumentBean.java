@@ -542,7 +542,7 @@ public abstract class DocumentBean extends GrowBean{
             try {
 
                 history = documentService.getDocumentMetaByStudent(studentId).stream()
-                        .filter(d -> d != null && d.getStatus() == 1)
+                        .filter(d -> d != null && d.getStatus() == Document.STATUS_ACTIVE)
                         .map(d -> d.getDocType()).collect(Collectors.toSet());
             } catch (Exception e) {
                 logger.warn("Unable to load document history: {}", e.getLocalizedMessage(), e);

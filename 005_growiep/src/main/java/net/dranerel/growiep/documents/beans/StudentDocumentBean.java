@@ -319,7 +319,7 @@ public class StudentDocumentBean extends GrowBean {
 			// Shows up to 5 documents with status 1, newest update first. Documents with a null
 			// update date are placed after all dated documents.
 			cachedRecentDocs = getCurrentStudent()
-					.map(s -> documentService.getAllDocumentsForStudent(s.getId()).stream().filter(d -> (d != null && d.getStatus() == 1)).sorted((d1, d2) -> {
+					.map(s -> documentService.getAllDocumentsForStudent(s.getId()).stream().filter(d -> (d != null && d.getStatus() == Document.STATUS_ACTIVE)).sorted((d1, d2) -> {
 						if (d1.getUpdateDate() != null && d2.getUpdateDate() != null)
 							return d2.getUpdateDate().compareTo(d1.getUpdateDate());
 						else
@@ -332,14 +332,14 @@ public class StudentDocumentBean extends GrowBean {
 	public List<Document> getOpenDocumentsMetaDataForStudent() {
 		if (cachedOpenDocs == null) {
 			// Status 1 marks open documents and status 2 marks archived ones.
-			cachedOpenDocs = getMetaDataForStudent(d -> (d != null && d.getStatus() == 1));
+			cachedOpenDocs = getMetaDataForStudent(d -> (d != null && d.getStatus() == Document.STATUS_ACTIVE));
 		}
 		return cachedOpenDocs;
 	}
 
 	public List<Document> getArchivedDocumentsMetaDataForStudent() {
 		if (cachedArchiveDocs == null) {
-			cachedArchiveDocs = getMetaDataForStudent(d -> (d != null && d.getStatus() == 2));
+			cachedArchiveDocs = getMetaDataForStudent(d -> (d != null && d.getStatus() == Document.STATUS_ARCHIVED));
 		}
 		return cachedArchiveDocs;
 	}

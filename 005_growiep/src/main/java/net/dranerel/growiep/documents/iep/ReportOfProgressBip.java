@@ -93,7 +93,7 @@ public class ReportOfProgressBip extends Section {
 	
 	public ReportOfProgressBip() {
 		// set fields
-		setStatus(1);
+		setStatus(STATUS_IN_PROGRESS);
 		
 	}
 

@@ -180,7 +180,7 @@ public class ReportOfProgressOption1 extends Section {
 	
 	public ReportOfProgressOption1() {
 		// set fields
-		setStatus(1);
+		setStatus(STATUS_IN_PROGRESS);
 		
 		// default to true
 		print = true;

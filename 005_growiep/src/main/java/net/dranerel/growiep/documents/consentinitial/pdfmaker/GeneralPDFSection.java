@@ -134,7 +134,7 @@ public class GeneralPDFSection extends AbstractGeneralPDFSection<ConsentInitialG
         
         // Only sections with status 1 get a watermark. It is added before the root table is
         // written, so it is in place while the first page is being filled.
-        if (section.getStatus() == 1)
+        if (section.getStatus() == Section.STATUS_IN_PROGRESS)
         	 addWatermark(pdfDocument, pdfWriter, extraData);
         
         

@@ -182,7 +182,7 @@ public class GeneralPDFSection extends AbstractGeneralPDFSection<ConsentReevalGe
 
 		// The watermark is added before the first page's table, so it covers the content written
 		// after it; only a status of 1 gets it.
-		if (sec.getStatus() == 1)
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS)
 			addWatermark(pdfDocument, pdfWriter, extraData);
 
 		// The first page is written straight to the document here, while the second page goes into

@@ -410,7 +410,7 @@ public class GeneralPDFSection extends AbstractGeneralPDFSection<FactsGeneralSec
 		root.addIEPCell(tbl15);
 		
 		// Documents with status 1 get a watermark.
-		if ( sec.getStatus() == 1 )
+		if ( sec.getStatus() == Section.STATUS_IN_PROGRESS )
 			this.addWatermark(pdfDocument, pdfWriter, extraData);
 			
 		// The DocumentException is rewrapped with its localized message only, so its stack trace

@@ -652,7 +652,7 @@ public class GeneralPDFSection extends AbstractGeneralPDFSection<Facts2GeneralSe
 
     // The watermark is applied only for status 1 and is set up before the root table is added to
     // the document.
-    if (sec.getStatus() == 1) {
+    if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
       this.addWatermark(pdfDocument, pdfWriter, extraData);
     }
 

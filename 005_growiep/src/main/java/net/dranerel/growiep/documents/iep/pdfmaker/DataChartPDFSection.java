@@ -109,7 +109,7 @@ public class DataChartPDFSection extends AbstractPDFSection<DataChart> {
 		tblRoot.addCell(cell2);
 
 		// check watermark status
-		if (sec.getStatus() == 1) {
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
 			this.addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 

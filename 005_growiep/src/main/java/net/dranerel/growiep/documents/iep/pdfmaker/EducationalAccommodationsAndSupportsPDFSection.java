@@ -437,7 +437,7 @@ public class EducationalAccommodationsAndSupportsPDFSection
 
         // The draft watermark is applied once per page, before each page's table is added. The
         // same check appears for pages 2 and 3, so all three pages carry it when the status is 1.
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
 
@@ -624,7 +624,7 @@ public class EducationalAccommodationsAndSupportsPDFSection
         tblRoot2.addIEPCell(tblState);
         tblRoot2.addCell(spacer4);
 
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
 
@@ -763,7 +763,7 @@ public class EducationalAccommodationsAndSupportsPDFSection
         tblRoot3.addCell(spacer4);
         tblRoot3.addIEPCell(tableAssAccom);
 
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
 

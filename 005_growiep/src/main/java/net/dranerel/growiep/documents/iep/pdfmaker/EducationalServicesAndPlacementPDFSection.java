@@ -2003,7 +2003,7 @@ public class EducationalServicesAndPlacementPDFSection extends AbstractPDFSectio
 		
 		// Status 1 adds a watermark. It is added before the table, and again before page two, so
 		// it appears on both pages.
-		if (sec.getStatus() == 1 ) {
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS ) {
 			addWatermark( pdfDocument, pdfWriter, extraData );
 		}
 		
@@ -2402,7 +2402,7 @@ public class EducationalServicesAndPlacementPDFSection extends AbstractPDFSectio
 				
 				// Status 1 watermarks this page as well. The call must come before the add below,
 				// as on page one.
-				if (sec.getStatus() == 1 ) {
+				if (sec.getStatus() == Section.STATUS_IN_PROGRESS ) {
 					addWatermark( pdfDocument, pdfWriter, extraData );
 				}
 				

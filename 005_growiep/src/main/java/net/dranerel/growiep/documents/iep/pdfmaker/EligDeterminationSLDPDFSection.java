@@ -265,7 +265,7 @@ public class EligDeterminationSLDPDFSection extends AbstractPDFSection<EligDeter
 
 		
 		// Add watermark if needed
-		if (sec.getStatus() == 1)
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS)
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		
 		// Add table content
@@ -746,7 +746,7 @@ public class EligDeterminationSLDPDFSection extends AbstractPDFSection<EligDeter
 		}
 		
 		// Add watermark if needed
-		if (sec.getStatus() == 1)
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS)
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		
 		// Add table content
@@ -776,7 +776,7 @@ public class EligDeterminationSLDPDFSection extends AbstractPDFSection<EligDeter
 			tblRoot3.addIEPCell(tblTM);
 			
 			// Add watermark if needed
-			if (sec.getStatus() == 1)
+			if (sec.getStatus() == Section.STATUS_IN_PROGRESS)
 				addWatermark(pdfDocument, pdfWriter, extraData);
 			
 			// Add table content

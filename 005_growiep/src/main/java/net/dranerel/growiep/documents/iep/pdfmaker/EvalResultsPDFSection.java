@@ -261,7 +261,7 @@ public class EvalResultsPDFSection extends AbstractPDFSection<EvaluationResultsS
 	
 		// The watermark is applied only when the section status equals 1 and is added before the
 		// table is written; any other status gets no watermark.
-		if (section.getStatus() == 1) {
+		if (section.getStatus() == Section.STATUS_IN_PROGRESS) {
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 		 

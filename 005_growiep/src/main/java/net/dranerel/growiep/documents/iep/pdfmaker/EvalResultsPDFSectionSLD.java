@@ -230,7 +230,7 @@ public class EvalResultsPDFSectionSLD extends AbstractPDFSection<EvaluationResul
         tblRoot.addCell(cAddInfoValue);
         
         // Watermark
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             this.addWatermark(pdfDocument, pdfWriter, extraData);
         }
         

@@ -163,7 +163,7 @@ public class FunctionalBehavioralAssessmentPDFSection extends AbstractPDFSection
 
         // The watermark is added only when the status is 1. It is added again on each page because
         // each page is written after a newPage call.
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
 
@@ -352,7 +352,7 @@ public class FunctionalBehavioralAssessmentPDFSection extends AbstractPDFSection
         tblRoot2.addCell(spacer4);
 
         // The watermark is added again for page 2. The same status check applies.
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
 
@@ -522,7 +522,7 @@ public class FunctionalBehavioralAssessmentPDFSection extends AbstractPDFSection
         tblRoot3.addCell(spacer4);
 
         // The watermark is added again for page 3. The same status check applies.
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
         try {

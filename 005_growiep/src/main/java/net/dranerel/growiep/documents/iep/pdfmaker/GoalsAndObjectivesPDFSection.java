@@ -609,7 +609,7 @@ public class GoalsAndObjectivesPDFSection extends AbstractPDFSection<GoalsAndObj
         
         // A status of 1 puts a watermark on the page. It is added before the table so it applies
         // to the page this table starts on.
-        if (section.getStatus() == 1) {
+        if (section.getStatus() == Section.STATUS_IN_PROGRESS) {
         	addWatermark(pdfDocument, pdfWriter, extraData);
         }
         
@@ -1196,7 +1196,7 @@ public class GoalsAndObjectivesPDFSection extends AbstractPDFSection<GoalsAndObj
             
             // The watermark is added again because this content is on a new page. The call before
             // the first table applied only to the earlier page.
-            if (section.getStatus() == 1) {
+            if (section.getStatus() == Section.STATUS_IN_PROGRESS) {
             	addWatermark(pdfDocument, pdfWriter, extraData);
             }
             

@@ -209,7 +209,7 @@ public class LevelAcadAchievementPDFSection extends AbstractPDFSection<LevelAcad
         }
         
         // Watermark
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             this.addWatermark(pdfDocument, pdfWriter, extraData);
         }
         

@@ -185,7 +185,7 @@ public class ManifestationDeterminationPDFSection extends AbstractPDFSection<Man
 		
 		// A status of 1 marks the section for a watermark, which has to be added before the table
 		// is written.
-		if(sec.getStatus() == 1)
+		if(sec.getStatus() == Section.STATUS_IN_PROGRESS)
 		{
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}

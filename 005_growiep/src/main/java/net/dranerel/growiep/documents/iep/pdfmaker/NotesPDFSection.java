@@ -37,7 +37,7 @@ public class NotesPDFSection extends AbstractPDFSection<Notes>
 		tblRoot.addCell(spacer4);
 		
 		// A status of 1 adds a watermark before the content is written.
-		if(sec.getStatus() == 1)
+		if(sec.getStatus() == Section.STATUS_IN_PROGRESS)
 		{
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}

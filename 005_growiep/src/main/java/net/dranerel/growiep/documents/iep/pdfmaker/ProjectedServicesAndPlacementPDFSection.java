@@ -842,7 +842,7 @@ public class ProjectedServicesAndPlacementPDFSection extends AbstractPDFSection<
 
         // The watermark is applied only when status equals 1, and once per page, before that
         // page's root table is added; page two repeats the check after newPage().
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
 
@@ -1069,7 +1069,7 @@ public class ProjectedServicesAndPlacementPDFSection extends AbstractPDFSection<
         tblRoot2.addCell(spacer4);
 
         // Repeated for page two so the watermark also lands on the second page when status is 1.
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
 

@@ -144,7 +144,7 @@ public class ReportOfProgressBipSection extends AbstractPDFSection<ReportOfProgr
         );
 
     // A status of 1 adds a watermark before the table is written.
-    if(sec.getStatus() == 1)
+    if(sec.getStatus() == Section.STATUS_IN_PROGRESS)
     {
       addWatermark(pdfDocument, pdfWriter, extraData);
     }

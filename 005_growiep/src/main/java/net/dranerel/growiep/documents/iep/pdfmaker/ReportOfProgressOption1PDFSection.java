@@ -314,7 +314,7 @@ public class ReportOfProgressOption1PDFSection extends AbstractPDFSection<Report
 		tblRoot.addIEPCell(tblBody);
 		
 		//check for status
-		if(sec.getStatus() == 1) {
+		if(sec.getStatus() == Section.STATUS_IN_PROGRESS) {
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 

@@ -753,7 +753,7 @@ public class ReportOfProgressOption2PDFSection extends AbstractPDFSection<Report
         tblRoot.addIEPCell(tblBody);
         
         // Add watermark here...
-        if(report.getStatus() == 1) {
+        if(report.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
         

@@ -256,7 +256,7 @@ public class SecondaryTransitionPDFSection extends AbstractPDFSection<SecondaryT
 		
 		
 		//Add Watermark if needed
-		if(sec.getStatus()==1){
+		if(sec.getStatus()==Section.STATUS_IN_PROGRESS){
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 				
@@ -600,7 +600,7 @@ public class SecondaryTransitionPDFSection extends AbstractPDFSection<SecondaryT
 		tblRoot1.addIEPCell(tblHome);
 			
 		//Add Watermark if needed
-		if(sec.getStatus()==1){
+		if(sec.getStatus()==Section.STATUS_IN_PROGRESS){
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 				

@@ -269,7 +269,7 @@ public class GoalsPDFSection extends AbstractPDFSection<ISPGoalsSection> {
         tblRoot.addCell(new TightCell(tblBottom));
         // Status 1 is the only case that stamps the watermark, and it is applied before the table
         // is added to the document.
-        if (sec.getStatus() == 1) {
+        if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
             addWatermark(pdfDocument, pdfWriter, extraData);
         }
         try {

@@ -244,7 +244,7 @@ public class LegalPDFSection extends AbstractPDFSection<ISPLegalSection> {
 		tblRoot.addIEPCell(tblSig);
 
 		// The watermark is added before the table is added to the document.
-		if (sec.getStatus() == 1) {
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 

@@ -145,7 +145,7 @@ public class OtherPDFSection extends AbstractPDFSection<ISPOtherSection> {
 		tblRoot.addCell(borderCell);
 
 		// As in the legal section, status 1 adds the watermark before the table is added.
-		if (sec.getStatus() == 1) {
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS) {
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 

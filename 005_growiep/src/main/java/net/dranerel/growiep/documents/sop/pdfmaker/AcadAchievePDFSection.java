@@ -85,7 +85,7 @@ public class AcadAchievePDFSection extends AbstractPDFSection<SopAcadAchieveSect
 		tblRoot.addIEPCell(tblMain);
 		// Status 1 is the only value that draws the watermark; it is added before the table so it
 		// is in place when the content is written.
-		if (sec.getStatus() == 1)
+		if (sec.getStatus() == Section.STATUS_IN_PROGRESS)
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		try {
 			pdfDocument.add(tblRoot); //add the generated table

@@ -249,7 +249,7 @@ public class DemoPDFSection extends AbstractPDFSection<SopDemoSection> {
 		tblRoot.addIEPCell(tblSig);
 		
 		// status 1 marks a draft section
-		if(section.getStatus() == 1) {
+		if(section.getStatus() == Section.STATUS_IN_PROGRESS) {
 			// The watermark is applied before tblRoot is added to the document.
 			addWatermark(pdfDocument, pdfWriter,watermarkData);
 		}

@@ -335,7 +335,7 @@ public class RecommendPostPDFSection extends AbstractPDFSection<SopRecommendPost
         
         // Status 1 is the only value that adds the watermark. It is drawn before the root table is
         // added, so it is in place on the page the section begins on.
-        if (sec.getStatus()==1) {
+        if (sec.getStatus()==Section.STATUS_IN_PROGRESS) {
             this.addWatermark(pdfDocument, pdfWriter, extraData);
         }
         

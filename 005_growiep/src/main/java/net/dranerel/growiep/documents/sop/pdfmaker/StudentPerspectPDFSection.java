@@ -168,7 +168,7 @@ public class StudentPerspectPDFSection extends
 		tblRoot.addIEPCell(tblBy2, Element.ALIGN_LEFT);
 		// A status of 1 adds the watermark before the table is added to the document. No other
 		// status adds it.
-		if (sec.getStatus()==1) addWatermark(pdfDocument, pdfWriter, extraData);
+		if (sec.getStatus()==Section.STATUS_IN_PROGRESS) addWatermark(pdfDocument, pdfWriter, extraData);
 		try {
 			pdfDocument.add(tblRoot);
 		} catch (DocumentException doc) {

@@ -115,7 +115,7 @@ public class GeneralPDFSection extends AbstractGeneralPDFSection<ParentsRightsGe
 
 		// Status 1 adds the watermark before the rights page is written, so that page carries it
 		// as well.
-		if (section.getStatus() == 1) {
+		if (section.getStatus() == Section.STATUS_IN_PROGRESS) {
 			addWatermark(pdfDocument, pdfWriter, extraData);
 		}
 
