@@ -710,7 +710,7 @@ public class DefaultDocumentService extends BaseCrudService<Document, DocumentDa
         // For non-templates, the latest notification-of-conference document (type 3) is fetched
         // before the skeleton is saved, so it is passed to the filter as the only reference
         // document. The student must be non-null here for non-templates.
-        final Document mostRecentNot = template ? null : getMostRecentDocumentOfType(3, student.getId()).orElse(null);
+        final Document mostRecentNot = template ? null : getMostRecentDocumentOfType(Document.TYPE_NOTIFCONF, student.getId()).orElse(null);
         Optional<Document> maybeDocument = createSkeletonDocument(student, u, 1, template);
         if (maybeDocument.isPresent()) {
             Document d = maybeDocument.get();

@@ -87,7 +87,7 @@ public class IEPSummaryBean extends GrowBean
             }
 
             // document type 1 is the IEP
-            Document doc = documentService.getMostRecentDocumentOfType(1, getSessionInformation().getActiveStudent().getId()).orElse(null);
+            Document doc = documentService.getMostRecentDocumentOfType(Document.TYPE_IEP_CONF_SUMMARY, getSessionInformation().getActiveStudent().getId()).orElse(null);
             if (doc == null || doc.getDocumentDetails() == null)
             {
                 // student has not started an IEP document

@@ -90,7 +90,7 @@ public abstract class District88BaseFilter implements DocumentFilter {
    */
   protected Optional<Document> getIepDocument() {
     // IEP documents are looked up by the type code 1.
-    return getMostRecentOfType(1);
+    return getMostRecentOfType(Document.TYPE_IEP_CONF_SUMMARY);
   }
 
   /**

@@ -55,7 +55,7 @@ public class District88FactsDocumentFilter extends District88BaseFilter {
 
       // Everything below is copied from the newest IEP by create date. If there is none, these
       // fields keep their existing values.
-      getMostRecentOfType(1).filter(iep -> iep != null && iep.getDocumentDetails() != null).ifPresent(iep -> {
+      getMostRecentOfType(Document.TYPE_IEP_CONF_SUMMARY).filter(iep -> iep != null && iep.getDocumentDetails() != null).ifPresent(iep -> {
         // The cast assumes every type-1 document has IEPDocumentDetails.
         IEPDocumentDetails iepDetails = (IEPDocumentDetails) iep.getDocumentDetails();
         if (iepDetails.getGeneralSection().getDateOfMeeting() != null) {

@@ -53,7 +53,7 @@ public class District88FactsDocumentFilter2 extends District88BaseFilter {
 			}
 
 			// most recent IEP document
-			Optional<Document> iepDoc = getMostRecentOfType(1);
+			Optional<Document> iepDoc = getMostRecentOfType(Document.TYPE_IEP_CONF_SUMMARY);
 			// If no document of type 1 exists, none of the fields from here on are touched.
 			iepDoc.filter(iep -> iep != null && iep.getDocumentDetails() != null).ifPresent(iep -> {
 				// The cast assumes a type 1 document always carries IEP details; anything else

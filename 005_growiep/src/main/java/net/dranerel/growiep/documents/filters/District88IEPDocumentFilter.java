@@ -68,7 +68,7 @@ public class District88IEPDocumentFilter extends District88BaseFilter {
 			}
 
 			// most recent notification/conference document
-			Optional<Document> notDoc = getMostRecentOfType(3);
+			Optional<Document> notDoc = getMostRecentOfType(Document.TYPE_NOTIFCONF);
 			// Without a type 3 document the meeting date stays as today and no participant fields
 			// change.
 			notDoc.filter(doc -> doc != null && doc.getDocumentDetails() != null).ifPresent(doc -> {

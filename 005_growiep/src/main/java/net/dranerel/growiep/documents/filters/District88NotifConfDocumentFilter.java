@@ -46,7 +46,7 @@ public class District88NotifConfDocumentFilter extends District88BaseFilter {
 			}
 
 			// guardian names from the most recent IEP document
-			Optional<Document> iepDoc = getMostRecentOfType(1);
+			Optional<Document> iepDoc = getMostRecentOfType(Document.TYPE_IEP_CONF_SUMMARY);
 			// Guardian names from the type 1 document win over those set above; finding that
 			// document counts as IEP info even when its names are blank.
 			iepInfo = iepDoc.filter(iep -> iep != null && iep.getDocumentDetails() != null).map(iep -> {
