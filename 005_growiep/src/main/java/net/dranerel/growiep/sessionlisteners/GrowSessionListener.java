@@ -82,11 +82,7 @@ public class GrowSessionListener implements HttpSessionListener, HttpSessionIdLi
     public void sessionIdChanged(HttpSessionEvent event, String oldSessionId) {
         try {
             final WebApplicationContext ctx = WebApplicationContextUtils.getRequiredWebApplicationContext(event.getSession().getServletContext());
-            for(SessionInfo si : ctx.getBean("sessionInfoBean", SessionInfoBean.class).getSessions()) {
-                if(si != null && oldSessionId.equalsIgnoreCase(si.getId())) {
-                    si.setId(event.getSession().getId());
-                }
-            }
+            ctx.getBean("sessionInfoBean", SessionInfoBean.class).changeSessionId(oldSessionId, event.getSession().getId());
         } catch(Exception e) {
             logger.warn(e.getLocalizedMessage(),e);
         }

@@ -67,6 +67,22 @@ public class SessionInfoBean implements Serializable {
     }
 
     /**
+     * Moves the entry of a session whose id changed, as at login, to its new id.
+     * @param oldId
+     * @param newId
+     */
+    public synchronized void changeSessionId(final String oldId, final String newId) {
+        if(oldId == null) {
+            return;
+        }
+        for(SessionInfo si : this.sessions) {
+            if(si != null && oldId.equalsIgnoreCase(si.getId())) {
+                si.setId(newId);
+            }
+        }
+    }
+
+    /**
      * get count. ALWAYS THREAD SAFE.
      *
      * @return
