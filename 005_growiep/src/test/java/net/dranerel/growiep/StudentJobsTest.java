@@ -227,6 +227,13 @@ public class StudentJobsTest extends WebAppTestBase {
         s.setLastName("Sample");
         assertEquals("studentdetails?faces-redirect=true", general.updateStudent());
         assertEquals("Sample", sis.getStudentByNumber("4711").getLastName());
+        // a save that fails keeps the student and its edits in the session
+        student("4712", "Other");
+        s = si.getActiveStudent();
+        s.setNumber("4712");
+        assertNull(general.updateStudent());
+        assertMsg("msg.general.updatefail.unknown");
+        assertEquals("4712", si.getActiveStudent().getNumber());
 
         assertEquals(0, general.getTrackingStudent());
         general.handleRate(new RateEvent(mock(UIComponent.class), mock(Behavior.class), 1));

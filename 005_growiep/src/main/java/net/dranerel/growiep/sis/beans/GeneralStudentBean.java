@@ -164,10 +164,10 @@ public class GeneralStudentBean extends GrowBean {
                 if (student != null && student.getNumber() != null) {
                     student.setNumber(student.getNumber().trim());
                 }
-                // The active student is cleared before saving, so if the save throws, the session
-                // is left with no active student.
-                si.setActiveStudent(null);
                 sis.addOrUpdateStudent(student);
+                // The active student is cleared only once the save succeeds, so a failed save keeps
+                // the student and the user's edits in the session.
+                si.setActiveStudent(null);
                 // The saved student is reloaded by its trimmed number, so the session gets the
                 // persisted copy.
                 student = sis.getStudentByNumber(student.getNumber());
