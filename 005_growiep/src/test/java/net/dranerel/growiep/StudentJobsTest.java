@@ -172,6 +172,10 @@ public class StudentJobsTest extends WebAppTestBase {
         login(admin);
         config.update();
         assertMsg("msg.general.updatecomplete");
+        // the same password in two encrypted settings is stored as two different texts
+        settings.update("net.dranerel.growiep.smtp.authpass", "pass");
+        assertNotEquals(settings.getByKey("net.dranerel.growiep.sis.pass").get().getValue(), settings.getByKey("net.dranerel.growiep.smtp.authpass").get().getValue());
+        assertEquals("pass", settings.getByKeyOrNull("net.dranerel.growiep.smtp.authpass"));
         config.setStudentNumber("50001");
         config.testSearch();
         assertTrue(config.getTestResult(), config.isTestPositive());

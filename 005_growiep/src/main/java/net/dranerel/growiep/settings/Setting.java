@@ -4,6 +4,7 @@ import com.prinetra.cwscrypt.CWSEncryptor;
 import com.prinetra.dbmanager3.DomainObject;
 
 import java.io.File;
+import java.security.SecureRandom;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -14,6 +15,8 @@ import javax.persistence.Index;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
+import org.apache.commons.codec.binary.Base64;
+
 /**
  * Setting - represents a persistent setting element for GrowIEP
  */
@@ -21,8 +24,8 @@ import javax.persistence.Transient;
 @Table(name = "settings", indexes = {@Index(name = "idxEnc", columnList = "encrypted")})
 public class Setting implements DomainObject {
 
-    // Used as the IV for both encryptString and getValueDecrypted; both must use the same value or
-    // stored ciphertext can no longer be decrypted.
+    // The IV of values stored before each value got its own; getValueDecrypted reads a value
+    // without an "iv:" prefix with it.
     @Transient
     private static final String CRYPTIV = "0growdfher346s34";
 
@@ -36,11 +39,15 @@ public class Setting implements DomainObject {
         // A null input gives null rather than ciphertext.
         if (s != null) {
             try {
+                // Each value gets a random IV, stored in front of the ciphertext as "iv:ciphertext",
+                // so equal values give different stored texts.
+                byte[] iv = new byte[16];
+                new SecureRandom().nextBytes(iv);
                 CWSEncryptor encrypt = new CWSEncryptor();
                 // The key is read from this file on every call, so encryption depends on that file
                 // being present and readable at run time.
-                encrypt.init(new File("/etc/growiep/secret.key"), CWSEncryptor.stringToByteArray(CRYPTIV));
-                return CWSEncryptor.byteArrayToString(encrypt.encryptBase64String(s));
+                encrypt.init(new File("/etc/growiep/secret.key"), iv);
+                return Base64.encodeBase64String(iv) + ":" + CWSEncryptor.byteArrayToString(encrypt.encryptBase64String(s));
             } catch (Exception e) {
                 // Any failure, such as a missing key file, is reported to the caller rather than
                 // turned into a value that setValue would store.
@@ -129,13 +136,21 @@ public class Setting implements DomainObject {
      * @return decrypted value or 'value' if 'isEncrypted' returns false.
      */
     public String getValueDecrypted() {
-        // Decryption uses the same key file and IV as encryptString; any failure returns null
-        // instead of throwing.
+        // Decryption uses the same key file as encryptString and the IV stored in front of the
+        // value, or CRYPTIV for a value stored without one; any failure returns null instead of
+        // throwing.
         if (isEncrypted()) {
             try {
+                String stored = this.getValue();
+                byte[] iv = CWSEncryptor.stringToByteArray(CRYPTIV);
+                int sep = stored.indexOf(':');
+                if (sep >= 0) {
+                    iv = Base64.decodeBase64(stored.substring(0, sep));
+                    stored = stored.substring(sep + 1);
+                }
                 CWSEncryptor encrypt = new CWSEncryptor();
-                encrypt.init(new File("/etc/growiep/secret.key"), CWSEncryptor.stringToByteArray(CRYPTIV));
-                return CWSEncryptor.byteArrayToString(encrypt.decryptBase64String(this.getValue()));
+                encrypt.init(new File("/etc/growiep/secret.key"), iv);
+                return CWSEncryptor.byteArrayToString(encrypt.decryptBase64String(stored));
             } catch (Exception e) {
                 return null;
             }
