@@ -1,5 +1,6 @@
 package com.dalnenor.powerschool;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Wraps a list of periods; the list may be null, and every method treats null the same as empty.
  */
-public class Periods {
+public class Periods implements Serializable {
     private List<Period> periods;
 
     public Periods () {

@@ -10,6 +10,10 @@ import com.dalnenor.powerschool.student.StudentManager;
 import com.dalnenor.powerschool.teacher.Teacher;
 import com.dalnenor.powerschool.teacher.TeacherManager;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
 
 import org.h2.jdbcx.JdbcDataSource;
@@ -125,6 +129,11 @@ public class PowerschoolCoreTest {
         assertEquals(91.5, c[0].getGrade().getPercent(), 0.001);
         assertEquals("B+", c[1].getGrade().getLetterGrade());
         assertNull(c[2].getGrade());
+        // a student with its schedule is written whole, periods included
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(alice);
+        Student copy = (Student) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("P3, P4", copy.getCourses()[2].getPeriods().toString());
     }
 
     @Test
