@@ -27,7 +27,8 @@ public interface BaseDao<T> {
     void delete(Object item);
 
     /**
-     * Loads a lazy proxy or collection while the session is open.
+     * Loads a lazy proxy or collection while the session is open; for an entity, its own lazy
+     * associations and collections too.
      */
     void initialize(Object proxy);
 }

@@ -5,6 +5,8 @@ import java.util.Optional;
 
 import org.hibernate.Hibernate;
 import org.hibernate.SessionFactory;
+import org.hibernate.metadata.ClassMetadata;
+import org.hibernate.proxy.HibernateProxy;
 
 /**
  * A Hibernate DAO working on the current session of its SessionFactory, inside the caller's
@@ -62,5 +64,13 @@ public class GenericDaoOrm<T> implements BaseDao<T> {
     @Override
     public void initialize(Object proxy) {
         Hibernate.initialize(proxy);
+        Object entity = proxy instanceof HibernateProxy ? ((HibernateProxy) proxy).getHibernateLazyInitializer().getImplementation() : proxy;
+        // an entity's own lazy associations and collections are loaded with it
+        ClassMetadata meta = entity == null ? null : sessionFactory.getClassMetadata(entity.getClass());
+        if (meta != null) {
+            for (Object value : meta.getPropertyValues(entity)) {
+                Hibernate.initialize(value);
+            }
+        }
     }
 }
